@@ -131,6 +131,7 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
             itemBuilder.b = uri;
             e1_2 mediaItem = itemBuilder.a();
             h0_2 mediaSource = new c6.g0_2(dataSourceFactory).a(mediaItem);
+            player.w(mediaSource);
             // Only a URL whose text after the last dot contains "mp3" seeks to the saved position.
             // For example, "song.mp3" splits to ["song", "mp3"] and resumes, while other URLs do
             // not seek.
@@ -139,7 +140,6 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
                 player.a(prefs.getInt("resume_stream_position", 0));
             }
 
-            player.w(mediaSource);
             player.t();
             player.x(true);
 

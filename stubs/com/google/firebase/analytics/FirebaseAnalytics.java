@@ -1,0 +1,10 @@
+// Stand-in for Firebase Analytics, a cloud service not rebuilt here: one instance, sending nothing.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+public final class FirebaseAnalytics {
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+
+    public static FirebaseAnalytics getInstance(Context context) { return INSTANCE; }
+}

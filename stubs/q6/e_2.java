@@ -1,0 +1,4 @@
+// Stand-in, player library: bandwidth meter type.
+package q6;
+
+public interface e_2 {}
