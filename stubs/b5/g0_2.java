@@ -1,5 +1,4 @@
-// Stand-in, player library: player, which no registry here serves: a plain player
-// with no decoder. It keeps play-when-ready, the state (in W), the source, a position that moves
+// Stand-in, player library (not served here): a plain player with no decoder. It keeps play-when-ready, the state (in W), the source, a position that moves
 // with the clock while playing, and the volume, and tells its listeners of each change. A prepared
 // source buffers until the looper runs, then is ready.
 package b5;
