@@ -1,6 +1,7 @@
-// Stand-in, player library (not served here): a plain player with no decoder. It keeps play-when-ready, the state (in W), the source, a position that moves
-// with the clock while playing, and the volume, and tells its listeners of each change. A prepared
-// source buffers until the looper runs, then is ready.
+// Stand-in, player library (not served here): a plain player with no decoder. It keeps
+// play-when-ready, the state (in W), the source, a position that moves with the clock while
+// playing, and the volume, and tells its listeners of each change. A prepared source buffers
+// until the looper runs, then is ready.
 package b5;
 
 import android.os.Handler;
