@@ -7,15 +7,14 @@ import android.os.Bundle;
 public final class s {
     public static final class Notification { public String J, K; }
 
-    private final Bundle extras;
+    private Notification notification;
 
-    public s(Bundle extras) { this.extras = extras; }
-
-    public Notification k() {
-        if (!"1".equals(extras.getString("gcm.n.e"))) return null;
-        Notification n = new Notification();
-        n.J = extras.getString("gcm.n.title");
-        n.K = extras.getString("gcm.n.body");
-        return n;
+    public s(Bundle extras) {
+        if (!"1".equals(extras.getString("gcm.n.e"))) return;
+        notification = new Notification();
+        notification.J = extras.getString("gcm.n.title");
+        notification.K = extras.getString("gcm.n.body");
     }
+
+    public Notification k() { return notification; }
 }
