@@ -133,6 +133,9 @@ public class AppTest {
         play();
         focus.onAudioFocusChange(AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
         assertEquals(0.1f, service.player.volume, 0);
+        Object source = service.player.source;
+        focus.onAudioFocusChange(AUDIOFOCUS_GAIN);
+        assertSame(source, service.player.source);
         focus.onAudioFocusChange(AUDIOFOCUS_LOSS_TRANSIENT);
         is("PAUSED");
         service.player.z(1);

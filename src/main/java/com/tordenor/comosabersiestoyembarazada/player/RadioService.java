@@ -178,11 +178,11 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
     public void onAudioFocusChange(int focusState) {
         switch (focusState) {
 
-            // Regaining focus restores the volume and calls play() again on the last URL,
-            // rebuilding the media source. Nothing plays if no URL was set.
+            // Regaining focus restores the volume and, unless still PLAYING, calls play() again
+            // on the last URL. Nothing plays if no URL was set.
             case AudioManager.AUDIOFOCUS_GAIN:
                 player.z(0.8f);
-                if (currentUrl != null) {
+                if (currentUrl != null && !playbackStatus.equals("PlaybackStatus_PLAYING")) {
                     play(currentUrl);
                 }
                 break;
