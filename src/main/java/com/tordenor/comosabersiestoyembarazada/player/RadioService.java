@@ -41,7 +41,6 @@ import com.tordenor.comosabersiestoyembarazada.application.ApplicationManager;
 import f.j0_2;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -125,8 +124,7 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
 
             String[] arr = currentUrl.split("\\.");
             t_2 dataSourceFactory = new t_2( this);
-            Uri uri = Uri.parse(String.valueOf(Uri.parse(audioURL)));
-            e1_2 emptyItem = e1_2.P;
+            Uri uri = Uri.parse(audioURL);
             s0_2 itemBuilder = new s0_2();
             itemBuilder.b = uri;
             e1_2 mediaItem = itemBuilder.a();
@@ -157,7 +155,6 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
         player.x.e(1, player.n());
         player.A(null);
         z0_2 emptyCues = z0_2.N;
-        long positionUs = player.W.r;
         new e6.c_2(emptyCues);
         ge.d_2.b().e("PlaybackStatus_IDLE");
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
@@ -276,7 +273,6 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
         // release the player
         StringBuilder logBuilder = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(player)))
                 .append(" [ExoPlayerLib/2.18.7] [").append(f0_2.e).append("] [");
-        HashSet registeredModules = n0_2.a;
         String modules;
         synchronized (n0_2.class) {
             modules = n0_2.b;
@@ -332,7 +328,6 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
             surface.release();
             player.M = null;
         }
-        int cueGroupKey = e6.c_2.K;
 
         // detach the player listener
         player.E();
