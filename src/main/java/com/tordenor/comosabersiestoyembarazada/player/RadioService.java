@@ -12,7 +12,6 @@ import android.media.AudioTrack;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
 import android.support.v4.media.MediaMetadataCompat;
@@ -233,7 +232,7 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
         metadataBuilder.A("android.media.metadata.ARTIST", "...");
         metadataBuilder.A("android.media.metadata.ALBUM", NOTIFICATION_TITLE);
         metadataBuilder.A("android.media.metadata.TITLE", NOTIFICATION_CONTENT);
-        MediaMetadataCompat metadata = new MediaMetadataCompat((Bundle) metadataBuilder.K);
+        MediaMetadataCompat metadata = new MediaMetadataCompat(metadataBuilder.K);
         ((v_2) mediaSession.K).i(metadata);
 
         mediaSession.N(mediaSessionCallback,null);
@@ -333,12 +332,12 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
         player.E();
         u.e_2 listeners = player.l;
         listeners.m();
-        CopyOnWriteArraySet holders = (CopyOnWriteArraySet) listeners.f;
+        CopyOnWriteArraySet<n_2> holders = listeners.f;
         // Removing from a CopyOnWriteArraySet while iterating is allowed because the loop walks a
         // snapshot. Only holders of playerListener are released, and other listeners stay.
-        for (n_2 holder : (CopyOnWriteArraySet<n_2>) holders) {
+        for (n_2 holder : holders) {
             if (holder.a.equals(playerListener)) {
-                m_2 iterationFinishedEvent = (m_2) listeners.e;
+                m_2 iterationFinishedEvent = listeners.e;
                 holder.d = true;
                 if (holder.c) {
                     holder.c = false;
