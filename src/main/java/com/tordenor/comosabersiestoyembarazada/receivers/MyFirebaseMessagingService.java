@@ -7,6 +7,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -62,9 +63,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationBuilder.d(notificationTitle);
             notificationBuilder.f = w_2.b(notificationMessage);
             notification.sound = soundUri;
-            notification.audioStreamType = -1;
-            notification.audioAttributes = v_2.a(v_2.e(v_2.c(v_2.b(), 4), 5));
-            notificationBuilder.j = 1;
+            notification.audioStreamType = Notification.STREAM_DEFAULT;
+            notification.audioAttributes = v_2.a(v_2.e(v_2.c(v_2.b(), AudioAttributes.CONTENT_TYPE_SONIFICATION),
+                    AudioAttributes.USAGE_NOTIFICATION));
+            notificationBuilder.j = Notification.PRIORITY_HIGH;
             notificationBuilder.c(true);
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
