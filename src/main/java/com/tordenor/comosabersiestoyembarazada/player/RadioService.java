@@ -239,7 +239,7 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
 
         // Call-state listening is only set up below API 31. Otherwise telephonyManager stays null,
         // which onDestroy checks.
-        if (Build.VERSION.SDK_INT < 31){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S){
             telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
@@ -278,7 +278,7 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
         }
         o_2.e("ExoPlayerImpl", logBuilder.append(modules).append("]").toString());
         player.E();
-        if (f0_2.a < 21) {
+        if (f0_2.a < Build.VERSION_CODES.LOLLIPOP) {
             AudioTrack track = player.K;
             if (track != null) {
                 track.release();
