@@ -121,7 +121,7 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
                 wifiLock.acquire();
             }
 
-            String[] arr = currentUrl.split("\\.");
+            String[] urlParts = currentUrl.split("\\.");
             t_2 dataSourceFactory = new t_2( this);
             Uri uri = Uri.parse(audioURL);
             s0_2 itemBuilder = new s0_2();
@@ -132,7 +132,7 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
             // Only a URL whose text after the last dot contains "mp3" seeks to the saved position.
             // For example, "song.mp3" splits to ["song", "mp3"] and resumes, while other URLs do
             // not seek.
-            if(arr[arr.length-1].contains("mp3")) {
+            if(urlParts[urlParts.length-1].contains("mp3")) {
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
                 player.a(prefs.getInt("resume_stream_position", 0));
             }
