@@ -4,6 +4,8 @@ import b5.x1_2;
 
 import com.tordenor.comosabersiestoyembarazada.player.RadioService;
 
+import org.greenrobot.eventbus.EventBus;
+
 // Turns the player's state into the service's status.
 public class PlayerListener implements x1_2 {
 
@@ -25,6 +27,6 @@ public class PlayerListener implements x1_2 {
         }
         service.playbackStatus = status;
         service.notificationHelper.update(status);
-        ge.d_2.b().e(status);
+        EventBus.getDefault().post(status);
     }
 }

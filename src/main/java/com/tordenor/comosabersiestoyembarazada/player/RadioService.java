@@ -43,6 +43,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import org.greenrobot.eventbus.EventBus;
+
 import k0.i_2;
 
 import radio.CallStateListener;
@@ -110,7 +112,7 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
         editor.apply();
 
         playbackStatus = "PlaybackStatus_PAUSED";
-        ge.d_2.b().e("PlaybackStatus_PAUSED");
+        EventBus.getDefault().post("PlaybackStatus_PAUSED");
 
     }
 
@@ -155,7 +157,7 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
         player.A(null);
         z0_2 emptyCues = z0_2.N;
         new e6.c_2(emptyCues);
-        ge.d_2.b().e("PlaybackStatus_IDLE");
+        EventBus.getDefault().post("PlaybackStatus_IDLE");
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
         SharedPreferences.Editor editor = prefs.edit();
         // Zeroing the saved position makes the next mp3 play start from the beginning rather than
