@@ -11,8 +11,8 @@ public final class j0_2 extends BroadcastReceiver {
 
     private final RadioService service;
 
-    public j0_2(int kind, Object service) {
-        this.service = (RadioService) service;
+    public j0_2(int kind, RadioService service) {
+        this.service = service;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class r_2 {
 
     private final RadioService service;
 
-    public r_2(int kind, Object service) {
-        this.service = (RadioService) service;
+    public r_2(int kind, RadioService service) {
+        this.service = service;
     }
 
     public void onPlay() {
