@@ -66,8 +66,6 @@ import r6.o_2;
 
 import state.PlaybackState;
 
-import w9.z0_2;
-
 public class RadioService extends Service implements AudioManager.OnAudioFocusChangeListener {
 
     public final RadioBinder binder = new RadioBinder(this);
@@ -150,13 +148,10 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
     }
 
     public void stop() {
-        // stop the player and clear its cues
-        player.E();
+        // stop the player
         player.E();
         player.x.e(1, player.n());
         player.A(null);
-        z0_2 emptyCues = z0_2.N;
-        new e6.c_2(emptyCues);
         EventBus.getDefault().post("PlaybackStatus_IDLE");
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
         SharedPreferences.Editor editor = prefs.edit();
